@@ -118,6 +118,7 @@ public class MobLevelSystem {
             // 5레벨마다 무기 장착 시도
             if(level % 5 == 0) {
                 // Equipment is attempted on every fifth level gained.
+                tag.putInt("mob_level", level);
                 MobEquip.tryEquip(mob, mob.getRandom());
             }
 

@@ -1,0 +1,11 @@
+// NeoForge 21.1 stand-in.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityEvent extends net.neoforged.bus.api.Event {
+    private final Entity entity;
+    protected EntityEvent(Entity entity) { this.entity = entity; }
+    public Entity getEntity() { return entity; }
+    public net.minecraft.world.level.Level getLevel() { return entity.level(); }
+}
