@@ -8,5 +8,4 @@ import net.minecraft.world.phys.Vec3;
 public class ItemEntity extends net.minecraft.world.entity.Entity {
     private final ItemStack stack;
     public ItemEntity(Level level, Vec3 pos, ItemStack stack) { super(null, level); setPos(pos.x(), pos.y(), pos.z()); this.stack = stack; }
-    public ItemStack getItem() { return stack; }
 }
