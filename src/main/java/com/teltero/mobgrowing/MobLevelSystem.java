@@ -27,7 +27,7 @@ public class MobLevelSystem {
     /**
      * 1. 경험치를 지급하고 레벨업 여부를 체크하는 메인 함수
      */
-    public static void getXp(Mob mob, int xp) {
+    public static void addXp(Mob mob, int xp) {
         // 데이터 불러오기
         CompoundTag tag = mob.getPersistentData();
         // Missing keys read as 0.

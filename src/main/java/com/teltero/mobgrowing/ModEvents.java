@@ -83,7 +83,7 @@ public class ModEvents {
             // Creepers spawn with 2 health and 8 XP. Level 1 needs 9, so they stay at level 1 and
             // one more XP reaches level 2.
             if(mob.getType()==EntityType.CREEPER){mob.setHealth(2f);
-                MobLevelSystem.getXp(mob,8);
+                MobLevelSystem.addXp(mob,8);
             }
             if(mob.getType()==EntityType.CHICKEN&&maxHealth!=null){maxHealth.setBaseValue(10);mob.setHealth((float)maxHealth.getValue());}
             if(mob.getType()==EntityType.GHAST&&maxHealth!=null){maxHealth.setBaseValue(20);mob.setHealth((float)maxHealth.getValue());}
@@ -107,7 +107,7 @@ public class ModEvents {
             Entity killer=event.getSource().getEntity();//죽인애가 몬스터라면 그 몬스터한테 경험치교부
             // A killing mob gets 5 XP per level of the dead entity, players included. Example: a
             // level 4 victim gives 20.
-            if(killer instanceof Mob killmob){ MobLevelSystem.getXp(killmob,5*level); }
+            if(killer instanceof Mob killmob){ MobLevelSystem.addXp(killmob,5*level); }
             if(dead instanceof Mob deadmob){
                 //죽은게 몹인경우만
                 if(killer instanceof Mob){

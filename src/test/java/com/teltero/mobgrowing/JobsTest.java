@@ -76,7 +76,7 @@ public class JobsTest implements InvocationInterceptor {
     public void xp() {
         Mob zombie = spawn(EntityType.ZOMBIE, 0);
         zombie.setHealth(1);
-        MobLevelSystem.getXp(zombie, 9 + 11 + 13 + 2);
+        MobLevelSystem.addXp(zombie, 9 + 11 + 13 + 2);
         assertEquals(List.of("Zombie Lv.4", 2, 40F, 40F, 3 * Math.pow(4, 0.2)), List.of(zombie.getCustomName().getString(), zombie.getPersistentData().getInt("mob_xp"),
                 zombie.getMaxHealth(), zombie.getHealth(), zombie.getAttribute(Attributes.ATTACK_DAMAGE).getValue()));
     }
@@ -84,7 +84,7 @@ public class JobsTest implements InvocationInterceptor {
     @Test
     public void buffs() {
         Mob zombie = spawn(EntityType.ZOMBIE, 0);
-        MobLevelSystem.getXp(zombie, 20000);
+        MobLevelSystem.addXp(zombie, 20000);
         for (MobEffectInstance effect : zombie.getActiveEffects()) {
             assertFalse(effect.getEffect().value().getCategory() == MobEffectCategory.HARMFUL || List.of(MobEffects.HEAL, MobEffects.REGENERATION).contains(effect.getEffect()));
             assertTrue(effect.getDuration() == -1 && effect.getAmplifier() <= 4);
@@ -98,7 +98,7 @@ public class JobsTest implements InvocationInterceptor {
         for (int i = 0; i < 64; i++) {
             zombie.getPersistentData().putInt("mob_level", 4);
             zombie.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
-            MobLevelSystem.getXp(zombie, 15); // to level 5
+            MobLevelSystem.addXp(zombie, 15); // to level 5
             assertTrue(List.of(ItemStack.EMPTY, new ItemStack(Items.STONE_SWORD)).contains(zombie.getItemBySlot(EquipmentSlot.MAINHAND)));
         }
     }

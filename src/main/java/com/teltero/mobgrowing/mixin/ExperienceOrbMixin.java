@@ -42,7 +42,7 @@ public class ExperienceOrbMixin {
         // Read the value before discarding the orb; its whole value goes to this one mob.
         int xp = orb.getValue();
         orb.remove(Entity.RemovalReason.DISCARDED);
-        com.teltero.mobgrowing.MobLevelSystem.getXp(nearest, xp);
+        com.teltero.mobgrowing.MobLevelSystem.addXp(nearest, xp);
     }
 
 }
