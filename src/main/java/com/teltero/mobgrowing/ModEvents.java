@@ -24,7 +24,7 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 @EventBusSubscriber(modid = "mobgrowing")
 public class ModEvents {
     @SubscribeEvent
-    public static void onjoin(EntityJoinLevelEvent event) {
+    public static void onJoin(EntityJoinLevelEvent event) {
         if (event.getLevel().isClientSide()) {
             return;
         }
