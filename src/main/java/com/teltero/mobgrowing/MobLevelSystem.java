@@ -54,7 +54,7 @@ public class MobLevelSystem {
             // 2. [New Buff Logic] 3의 배수마다 버프 부여
             if (level % 3 == 0) {
                 // 1. 가능한 긍정 효과 리스트 가져오기 (랜덤 효과 : 체력회복,재생 제외)
-                Random RANDOM = new Random();
+                Random random = new Random();
                 List<MobEffect> beneficialEffects = new ArrayList<>();
 
 // 직접 필터링
@@ -82,13 +82,13 @@ public class MobLevelSystem {
                     beneficialEffects.remove(MobEffects.REGENERATION.value());
                 }
                 // 2. 랜덤 하나 뽑기 (이미 가진 것도 뽑힐 수 있음 -> 그래야 레벨업/스택업이 됨)
-                MobEffect chosenEffect = beneficialEffects.get(RANDOM.nextInt(beneficialEffects.size()));
+                MobEffect chosenEffect = beneficialEffects.get(random.nextInt(beneficialEffects.size()));
 
                 // 3. [핵심 로직] 이미 가지고 있는지 확인
                 if (!mob.hasEffect(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(chosenEffect))) {
                     // Case A: 새로운 버프 -> 신규 부여
                     // 지속시간: -1 (무한), 증폭: 0 (레벨 1)
-                    Holder<net.minecraft.world.effect.MobEffect> holder = BuiltInRegistries.MOB_EFFECT.wrapAsHolder(chosenEffect);
+                    Holder<MobEffect> holder = BuiltInRegistries.MOB_EFFECT.wrapAsHolder(chosenEffect);
                     // Duration -1 makes the effect infinite and amplifier 0 is level I. It is not
                     // ambient and its particles are visible.
                     mob.addEffect(new MobEffectInstance(holder, -1, 0, false, true));

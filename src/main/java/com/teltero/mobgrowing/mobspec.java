@@ -34,6 +34,6 @@ public class mobspec {
         if(attackpw==null){return;}
         float baseAttack=mob.getPersistentData().getFloat("base_attack");
         // Example: base 3 at level 32 gives 3 × 2 = 6.
-        attackpw.setBaseValue(baseAttack*Math.pow((double) level,0.2));//레벨의 5제곱근 배율
+        attackpw.setBaseValue(baseAttack*Math.pow(level,0.2));//레벨의 5제곱근 배율
     }
 }
