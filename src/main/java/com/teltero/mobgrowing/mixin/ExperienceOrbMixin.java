@@ -4,11 +4,14 @@ import java.util.List;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ExperienceOrb;
+import net.minecraft.world.entity.Mob;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import com.teltero.mobgrowing.MobLevelSystem;
 
 @Mixin(ExperienceOrb.class)
 public class ExperienceOrbMixin {
@@ -27,22 +30,22 @@ public class ExperienceOrbMixin {
         if (orb.level().getNearestPlayer(orb, 8.0D) != null) return;
 
         // 找附近的生物，取列表中的第一个
-        List<net.minecraft.world.entity.Mob> mobs = orb.level().getEntitiesOfClass(
-                net.minecraft.world.entity.Mob.class,
+        List<Mob> mobs = orb.level().getEntitiesOfClass(
+                Mob.class,
                 orb.getBoundingBox().inflate(2.0D)
         );
 
         if (mobs.isEmpty()) return;
 
-        net.minecraft.world.entity.Mob nearest = mobs.get(0);
+        Mob first = mobs.get(0);
         // A dying first mob ends this check without trying the others; the orb stays and is
         // checked again five ticks later.
-        if (nearest.isDeadOrDying()) return;
+        if (first.isDeadOrDying()) return;
 
         // Read the value before discarding the orb; its whole value goes to this one mob.
         int xp = orb.getValue();
         orb.remove(Entity.RemovalReason.DISCARDED);
-        com.teltero.mobgrowing.MobLevelSystem.addXp(nearest, xp);
+        MobLevelSystem.addXp(first, xp);
     }
 
 }
